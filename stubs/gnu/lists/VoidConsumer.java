@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Kawa 1's gnu.lists.VoidConsumer, written for this app: drops what it is given.
+ */
+package gnu.lists;
+
+public class VoidConsumer implements Consumer {
+    public static final VoidConsumer instance = new VoidConsumer();
+
+    @Override
+    public void writeObject(Object value) {
+    }
+}

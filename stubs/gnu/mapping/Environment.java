@@ -1,0 +1,38 @@
+/*
+ * Stand-in for Kawa 1's gnu.mapping.Environment, written for this app: named bindings of symbols
+ * to values.
+ */
+package gnu.mapping;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class Environment {
+    private final String name;
+    private final Map<String, Object> bindings = new HashMap<>();
+
+    private Environment(String name) {
+        this.name = name;
+    }
+
+    public static Environment make(String name) {
+        return new Environment(name);
+    }
+
+    public void put(Symbol key, Object value) {
+        bindings.put(key.getName(), value);
+    }
+
+    public Object get(Symbol key) {
+        return bindings.get(key.getName());
+    }
+
+    public boolean isBound(Symbol key) {
+        return bindings.containsKey(key.getName());
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
