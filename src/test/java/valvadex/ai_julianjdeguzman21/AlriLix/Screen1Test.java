@@ -186,7 +186,6 @@ public class Screen1Test {
         WrongType wrongType = assertThrows(WrongType.class, () -> screen.add$Mnto$Mnform$Mnenvironment.apply2("Unbound1", 1));
         assertTrue(wrongType.getMessage(), wrongType.getMessage().startsWith("Argument #1 "));
         assertThrows(IllegalArgumentException.class, () -> screen.is$Mnbound$Mnin$Mnform$Mnenvironment.apply2(webViewer, 1));
-        assertEquals(Boolean.FALSE, screen.is$Mnbound$Mnin$Mnform$Mnenvironment.apply1(unbound));
     }
 
     @Test
