@@ -1,8 +1,8 @@
 /*
  * Stand-in for the App Inventor component runtime's WebViewer, written for this app: a WebView
  * in its form's column. The page reaches it through the JavaScript object AppInventor: what the
- * page sets with setWebViewString becomes WebViewString and raises WebViewStringChange on the
- * main thread; getWebViewString reads back what the blocks set.
+ * page sets with setWebViewString becomes WebViewString at once and raises WebViewStringChange on
+ * the main thread; getWebViewString reads back what the blocks set.
  */
 package com.google.appinventor.components.runtime;
 
@@ -36,10 +36,8 @@ public final class WebViewer implements Component {
 
         @JavascriptInterface
         public void setWebViewString(String value) {
-            webView.post(() -> {
-                webViewString = value;
-                EventDispatcher.dispatchEvent(form, WebViewer.this, "WebViewStringChange", value);
-            });
+            webViewString = value;
+            webView.post(() -> EventDispatcher.dispatchEvent(form, WebViewer.this, "WebViewStringChange", value));
         }
     }
 
