@@ -10,6 +10,7 @@ package com.google.youngandroid;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 
+import gnu.kawa.functions.GetNamedPart;
 import gnu.kawa.functions.IsEqual;
 import gnu.kawa.reflect.Invoke;
 import gnu.kawa.reflect.SlotGet;
@@ -92,12 +93,8 @@ public class runtime implements Runnable {
 
     public static Object callComponentMethod(Object component, Object methodName, Object args, Object types)
             throws Throwable {
-        Object[] values = coerceAll(args, types);
-        Object[] call = new Object[values.length + 2];
-        call[0] = component(component);
-        call[1] = methodName;
-        System.arraycopy(values, 0, call, 2, values.length);
-        return Invoke.invoke.applyN(call);
+        Procedure method = (Procedure) GetNamedPart.getNamedPart.apply2(component(component), methodName);
+        return method.applyN(coerceAll(args, types));
     }
 
     public static Object callYailPrimitive(Object procedure, Object args, Object types, Object name) throws Throwable {
