@@ -362,7 +362,7 @@ public class Screen1$frame extends ModuleBody {
                 context.pc = 1;
                 return 0;
             case 2:
-                if (!(value1 instanceof Screen1)) {
+                if (!(value1 instanceof Bundle)) {
                     return -786431;
                 }
                 context.value1 = value1;
@@ -401,7 +401,7 @@ public class Screen1$frame extends ModuleBody {
                 context.pc = 1;
                 return 0;
             case 14:
-                if (!(value1 instanceof Screen1)) {
+                if (!(value1 instanceof Throwable)) {
                     return -786431;
                 }
                 context.value1 = value1;
@@ -477,8 +477,9 @@ public class Screen1$frame extends ModuleBody {
     }
 
     /**
-     * Four-argument selectors; 15 and 16 check each argument's type in order and return at the
-     * first failure with a code distinct for each position, while 10 and 22 accept any values.
+     * Four-argument selectors; 15 and 16 check each typed argument in order (16's flag takes any
+     * value) and return at the first failure with a code distinct for each position, while 10 and
+     * 22 accept any values.
      */
     @Override // gnu.expr.ModuleBody
     public int match4(ModuleMethod proc, Object value1, Object value2, Object value3, Object value4,
@@ -493,11 +494,11 @@ public class Screen1$frame extends ModuleBody {
                 context.pc = 4;
                 return 0;
             case 15:
-                if (!(value1 instanceof Screen1)) {
+                if (!(value1 instanceof Component)) {
                     return -786431;
                 }
                 context.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     return -786430;
                 }
                 context.value2 = value2;
@@ -505,7 +506,7 @@ public class Screen1$frame extends ModuleBody {
                     return -786429;
                 }
                 context.value3 = value3;
-                if (!(value4 instanceof String)) {
+                if (!(value4 instanceof Object[])) {
                     return -786428;
                 }
                 context.value4 = value4;
@@ -513,17 +514,14 @@ public class Screen1$frame extends ModuleBody {
                 context.pc = 4;
                 return 0;
             case 16:
-                if (!(value1 instanceof Screen1)) {
+                if (!(value1 instanceof Component)) {
                     return -786431;
                 }
                 context.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     return -786430;
                 }
                 context.value2 = value2;
-                if (!(value3 instanceof String)) {
-                    return -786429;
-                }
                 context.value3 = value3;
                 context.value4 = value4;
                 context.proc = proc;

@@ -778,13 +778,13 @@ public class Screen1 extends Form implements Runnable {
      */
     static Object webViewer1ReplProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(webViewer1Symbol, heightProperty, fillParent, numberType);
-        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, homeUrlProperty, "file:///valvadex_asset/index.html", textType);
+        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, homeUrlProperty, "file:///android_asset/index.html", textType);
         return runtime.setAndCoerceProperty$Ex(webViewer1Symbol, widthProperty, fillParent, numberType);
     }
 
     static Object webViewer1Properties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(webViewer1Symbol, heightProperty, fillParent, numberType);
-        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, homeUrlProperty, "file:///valvadex_asset/index.html", textType);
+        runtime.setAndCoerceProperty$Ex(webViewer1Symbol, homeUrlProperty, "file:///android_asset/index.html", textType);
         return runtime.setAndCoerceProperty$Ex(webViewer1Symbol, widthProperty, fillParent, numberType);
     }
 

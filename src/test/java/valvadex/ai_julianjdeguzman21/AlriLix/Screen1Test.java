@@ -16,6 +16,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -186,6 +187,16 @@ public class Screen1Test {
         WrongType wrongType = assertThrows(WrongType.class, () -> screen.add$Mnto$Mnform$Mnenvironment.apply2("Unbound1", 1));
         assertTrue(wrongType.getMessage(), wrongType.getMessage().startsWith("Argument #1 "));
         assertThrows(IllegalArgumentException.class, () -> screen.is$Mnbound$Mnin$Mnform$Mnenvironment.apply2(webViewer, 1));
+        assertEquals(Boolean.TRUE, screen.dispatchEvent.applyN(
+                new Object[] {screen.WebViewer1, "WebViewer1", "WebViewStringChange", new Object[] {"D:x"}}));
+        assertEquals("D:x", write(screen.WebViewer1, "LOAD"));
+        screen.dispatchGenericEvent.applyN(
+                new Object[] {screen.WebViewer1, "WebViewStringChange", Boolean.TRUE, new Object[] {"x"}});
+        screen.process$Mnexception.apply1(new RuntimeException("boom"));
+        assertEquals("boom", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        Screen1 created = Robolectric.buildActivity(Screen1.class).get();
+        created.onCreate.apply1(new Bundle());
+        assertNotNull(created.WebViewer1);
     }
 
     @Test

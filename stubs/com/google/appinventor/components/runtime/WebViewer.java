@@ -12,9 +12,6 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 public final class WebViewer implements Component {
-    /** HomeUrl's prefix for the app's bundled assets. */
-    private static final String ASSET_PREFIX = "file:///valvadex_asset/";
-
     private final Form form;
     private final WebView webView;
     private volatile String webViewString = "";
@@ -59,7 +56,7 @@ public final class WebViewer implements Component {
     }
 
     public void HomeUrl(String url) {
-        webView.loadUrl(url.startsWith(ASSET_PREFIX) ? "file:///android_asset/" + url.substring(ASSET_PREFIX.length()) : url);
+        webView.loadUrl(url);
     }
 
     public void WebViewString(String value) {
