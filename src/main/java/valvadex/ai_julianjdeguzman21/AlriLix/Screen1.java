@@ -46,7 +46,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -418,7 +417,7 @@ public class Screen1 extends Form implements Runnable {
             webViewStringProperty = (SimpleSymbol) new SimpleSymbol("WebViewString").readResolve();
             initializeEvent = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
             screen1InitializeSymbol = (SimpleSymbol) new SimpleSymbol("Screen1$Initialize").readResolve();
-            hideZoomControlsArgTypes = PairWithPosition.make((SimpleSymbol) new SimpleSymbol("component").readResolve(), LList.Empty,
+            hideZoomControlsArgTypes = PairWithPosition.make(new SimpleSymbol("component").readResolve(), LList.Empty,
                     "/tmp/1793702869072_7006024726319643648-0/youngandroidproject/../src/valvadex/ai_sampleuser/AlriLix/Screen1.yail",
                     98480);
             webViewer1Symbol = (SimpleSymbol) new SimpleSymbol("WebViewer1").readResolve();
@@ -468,61 +467,41 @@ public class Screen1 extends Form implements Runnable {
         // methods such as Screen1$Initialize.
         Screen1$frame frame = new Screen1$frame();
         frame.$main = this;
-        SimpleSymbol simpleSymbol = getSimpleNameSymbol;
-        this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, simpleSymbol, 4097);
+        this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, getSimpleNameSymbol, 4097);
         this.onCreate = new ModuleMethod(frame, 2, "onCreate", 4097);
-        SimpleSymbol simpleSymbol2 = androidLogFormSymbol;
-        this.android$Mnlog$Mnform = new ModuleMethod(frame, 3, simpleSymbol2, 4097);
-        SimpleSymbol simpleSymbol3 = addToFormEnvironmentSymbol;
-        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, simpleSymbol3, 8194);
-        SimpleSymbol simpleSymbol4 = lookupInFormEnvironmentSymbol;
-        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, simpleSymbol4, 8193);
-        SimpleSymbol simpleSymbol5 = isBoundInFormEnvironmentSymbol;
-        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, simpleSymbol5, 4097);
-        SimpleSymbol simpleSymbol6 = addToGlobalVarEnvironmentSymbol;
-        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, simpleSymbol6, 8194);
-        SimpleSymbol simpleSymbol7 = addToEventsSymbol;
-        this.add$Mnto$Mnevents = new ModuleMethod(frame, 9, simpleSymbol7, 8194);
-        SimpleSymbol simpleSymbol8 = addToComponentsSymbol;
-        this.add$Mnto$Mncomponents = new ModuleMethod(frame, 10, simpleSymbol8, 16388);
-        SimpleSymbol simpleSymbol9 = addToGlobalVarsSymbol;
-        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 11, simpleSymbol9, 8194);
-        SimpleSymbol simpleSymbol10 = addToFormDoAfterCreationSymbol;
-        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 12, simpleSymbol10, 4097);
-        SimpleSymbol simpleSymbol11 = sendErrorSymbol;
-        this.send$Mnerror = new ModuleMethod(frame, 13, simpleSymbol11, 4097);
+        this.android$Mnlog$Mnform = new ModuleMethod(frame, 3, androidLogFormSymbol, 4097);
+        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, addToFormEnvironmentSymbol, 8194);
+        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, lookupInFormEnvironmentSymbol, 8193);
+        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, isBoundInFormEnvironmentSymbol, 4097);
+        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, addToGlobalVarEnvironmentSymbol, 8194);
+        this.add$Mnto$Mnevents = new ModuleMethod(frame, 9, addToEventsSymbol, 8194);
+        this.add$Mnto$Mncomponents = new ModuleMethod(frame, 10, addToComponentsSymbol, 16388);
+        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 11, addToGlobalVarsSymbol, 8194);
+        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 12, addToFormDoAfterCreationSymbol, 4097);
+        this.send$Mnerror = new ModuleMethod(frame, 13, sendErrorSymbol, 4097);
         this.process$Mnexception = new ModuleMethod(frame, 14, "process-exception", 4097);
-        SimpleSymbol simpleSymbol12 = dispatchEventSymbol;
-        this.dispatchEvent = new ModuleMethod(frame, 15, simpleSymbol12, 16388);
-        SimpleSymbol simpleSymbol13 = dispatchGenericEventSymbol;
-        this.dispatchGenericEvent = new ModuleMethod(frame, 16, simpleSymbol13, 16388);
-        SimpleSymbol simpleSymbol14 = lookupHandlerSymbol;
-        this.lookup$Mnhandler = new ModuleMethod(frame, 17, simpleSymbol14, 8194);
+        this.dispatchEvent = new ModuleMethod(frame, 15, dispatchEventSymbol, 16388);
+        this.dispatchGenericEvent = new ModuleMethod(frame, 16, dispatchGenericEventSymbol, 16388);
+        this.lookup$Mnhandler = new ModuleMethod(frame, 17, lookupHandlerSymbol, 8194);
         // Unnamed thunk for the global null value, tagged with a source location for error
         // reports.
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 18, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime3295641342511541800.scm:658");
-        nullValueThunk = moduleMethod;
+        nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime3295641342511541800.scm:658");
         this.$define = new ModuleMethod(frame, 19, "$define", 0);
         // These static thunk fields are overwritten by every construction, so they always point at
         // the frame of the most recently built Screen1.
         screenPropertiesThunk = new ModuleMethod(frame, 20, null, 0);
-        SimpleSymbol simpleSymbol15 = screen1InitializeSymbol;
-        this.Screen1$Initialize = new ModuleMethod(frame, 21, simpleSymbol15, 0);
-        SimpleSymbol simpleSymbol16 = screen1ErrorOccurredSymbol;
+        this.Screen1$Initialize = new ModuleMethod(frame, 21, screen1InitializeSymbol, 0);
         // ErrorOccurred takes four arguments (component, function name, error number, message),
         // routed through match4 and apply4.
-        this.Screen1$ErrorOccurred = new ModuleMethod(frame, 22, simpleSymbol16, 16388);
+        this.Screen1$ErrorOccurred = new ModuleMethod(frame, 22, screen1ErrorOccurredSymbol, 16388);
         webViewer1ReplThunk = new ModuleMethod(frame, 23, null, 0);
         webViewer1Thunk = new ModuleMethod(frame, 24, null, 0);
-        SimpleSymbol simpleSymbol17 = webViewer1WebViewStringChangeSymbol;
-        this.WebViewer1$WebViewStringChange = new ModuleMethod(frame, 25, simpleSymbol17, 4097);
+        this.WebViewer1$WebViewStringChange = new ModuleMethod(frame, 25, webViewer1WebViewStringChangeSymbol, 4097);
         filePicker1ReplThunk = new ModuleMethod(frame, 26, null, 0);
         filePicker1Thunk = new ModuleMethod(frame, 27, null, 0);
-        SimpleSymbol simpleSymbol18 = filePicker1AfterPickingSymbol;
-        this.FilePicker1$AfterPicking = new ModuleMethod(frame, 28, simpleSymbol18, 0);
-        SimpleSymbol simpleSymbol19 = file1GotTextSymbol;
-        this.File1$GotText = new ModuleMethod(frame, 29, simpleSymbol19, 4097);
+        this.FilePicker1$AfterPicking = new ModuleMethod(frame, 28, filePicker1AfterPickingSymbol, 0);
+        this.File1$GotText = new ModuleMethod(frame, 29, file1GotTextSymbol, 4097);
         tinyDb1ReplThunk = new ModuleMethod(frame, 30, null, 0);
         tinyDb1Thunk = new ModuleMethod(frame, 31, null, 0);
     }
@@ -1040,7 +1019,6 @@ public class Screen1 extends Form implements Runnable {
      */
     public Object processException(Object ex) {
         try {
-            Procedure applyToArgs = Scheme.applyToArgs;
             String message;
             // An Error is shown by its toString(); any other throwable's text comes from calling
             // its getMessage method through Kawa's named-part lookup.
@@ -1055,7 +1033,7 @@ public class Screen1 extends Form implements Runnable {
             RuntimeErrorAlert.alert(this, false, message,
                     ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error",
                     "End Application");
-            return applyToArgs.apply1(Values.empty);
+            return Scheme.applyToArgs.apply1(Values.empty);
         } catch (Throwable $ex) {
             throw rethrow$($ex);
         }
@@ -1070,11 +1048,10 @@ public class Screen1 extends Form implements Runnable {
         try {
             // The registered name becomes a symbol for lookup in the form environment.
             SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-            boolean isBoundInFormEnvironment = isBoundInFormEnvironment(registeredObject);
             boolean dispatched = false;
             // An unbound name means this screen has no such component, so the registration is
             // removed and false is returned.
-            if (isBoundInFormEnvironment) {
+            if (isBoundInFormEnvironment(registeredObject)) {
                 // The bound object must be the very instance that raised the event; otherwise no
                 // handler runs and false is returned.
                 if (lookupInFormEnvironment(registeredObject) == componentObject) {
@@ -1344,8 +1321,6 @@ public class Screen1 extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend$V(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod method = strings.string$Mnappend;
         Object result = LList.Empty;
         Object remaining = symbols;
         while (remaining != LList.Empty) {
@@ -1365,7 +1340,7 @@ public class Screen1 extends Form implements Runnable {
             }
             result = Pair.make(misc.symbol$To$String(symbol), result);
         }
-        Object joined = apply.apply2(method, LList.reverseInPlace(result));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(result));
         CharSequence sequence;
         try {
             sequence = (CharSequence) joined;
