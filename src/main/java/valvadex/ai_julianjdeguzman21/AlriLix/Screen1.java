@@ -510,8 +510,8 @@ public class Screen1 extends Form implements Runnable {
      * Uses Boolean.FALSE as the default, which dispatchGenericEvent tests to detect an unbound
      * handler.
      */
-    public Object lookupInFormEnvironment(Symbol $name) {
-        return this.lookupInFormEnvironment($name, Boolean.FALSE);
+    public Object lookupInFormEnvironment(Symbol name) {
+        return this.lookupInFormEnvironment(name, Boolean.FALSE);
     }
 
     @Override
@@ -730,7 +730,7 @@ public class Screen1 extends Form implements Runnable {
         runtime.sanitizeComponentData($component);
         runtime.sanitizeComponentData($functionName);
         runtime.sanitizeComponentData($errorNumber);
-        Object sanitizedMessage$1 = runtime.sanitizeComponentData($message);
+        Object sanitizedMessage = runtime.sanitizeComponentData($message);
         // Makes this screen the runtime's current form before any property is set or looked up;
         // every handler here does this first.
         runtime.setThisForm();
@@ -741,11 +741,11 @@ public class Screen1 extends Form implements Runnable {
                 webViewStringProperty,
                 runtime.callYailPrimitive(strings.string$Mnappend,
                         LList.list2("ERR:",
-                                sanitizedMessage$1 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
+                                sanitizedMessage instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                                         runtime.getDisplayRepresentation(messageVariable),
                                         " is not bound in the current context"),
                                         "Unbound Variable") :
-                                        sanitizedMessage$1),
+                                        sanitizedMessage),
                         errorJoinArgTypes,
                         "join"),
                 textType);
@@ -773,16 +773,16 @@ public class Screen1 extends Form implements Runnable {
      */
     public Object WebViewer1$WebViewStringChange(Object $value) throws Throwable {
         // Sanitizes the string the page wrote to WebViewString before any comparison.
-        Object sanitizedValue$1 = runtime.sanitizeComponentData($value);
+        Object sanitizedValue = runtime.sanitizeComponentData($value);
         runtime.setThisForm();
         // Checks run in order PICK, LOAD, then the D: prefix, and the first match ends the
         // handler; e.g. "PICK" opens the picker and nothing else happens.
         if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-                LList.list2(sanitizedValue$1 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
+                LList.list2(sanitizedValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                         runtime.getDisplayRepresentation(valueVariable),
                         " is not bound in the current context"),
                         "Unbound Variable") :
-                        sanitizedValue$1,
+                        sanitizedValue,
                         "PICK"),
                 pickEqualArgTypes,
                 "=") != Boolean.FALSE) {
@@ -793,11 +793,11 @@ public class Screen1 extends Form implements Runnable {
                     LList.Empty);
         } else {
             if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-                    LList.list2(sanitizedValue$1 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
+                    LList.list2(sanitizedValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                             runtime.getDisplayRepresentation(valueVariable),
                             " is not bound in the current context"),
                             "Unbound Variable") :
-                            sanitizedValue$1,
+                            sanitizedValue,
                             "LOAD"),
                     loadEqualArgTypes,
                     "=") != Boolean.FALSE) {
@@ -815,11 +815,11 @@ public class Screen1 extends Form implements Runnable {
                 // "XD:" does not.
                 if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
                         LList.list2(runtime.callYailPrimitive(runtime.string$Mnsubstring,
-                                LList.list3(sanitizedValue$1 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
+                                LList.list3(sanitizedValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                                         runtime.getDisplayRepresentation(valueVariable),
                                         " is not bound in the current context"),
                                         "Unbound Variable") :
-                                        sanitizedValue$1,
+                                        sanitizedValue,
                                         segmentStart,
                                         segmentLength),
                                 segmentArgTypes,
@@ -832,11 +832,11 @@ public class Screen1 extends Form implements Runnable {
                     return runtime.callComponentMethod(tinyDb1Symbol,
                             storeValueMethod,
                             LList.list2("data",
-                                    sanitizedValue$1 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
+                                    sanitizedValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                                             runtime.getDisplayRepresentation(valueVariable),
                                             " is not bound in the current context"),
                                             "Unbound Variable") :
-                                            sanitizedValue$1),
+                                            sanitizedValue),
                             storeValueArgTypes);
                 } else {
                     // Any other value is ignored and the handler returns no value.
@@ -885,7 +885,7 @@ public class Screen1 extends Form implements Runnable {
      * FilePicker1.Selection, so it reflects the most recent pick.
      */
     public Object File1$GotText(Object $text) throws Throwable {
-        Object sanitizedText$1 = runtime.sanitizeComponentData($text);
+        Object sanitizedText = runtime.sanitizeComponentData($text);
         runtime.setThisForm();
         return runtime.setAndCoerceProperty$Ex(webViewer1Symbol,
                 webViewStringProperty,
@@ -893,11 +893,11 @@ public class Screen1 extends Form implements Runnable {
                         LList.list4("FILE2:",
                                 runtime.getProperty$1(filePicker1Symbol, selectionProperty),
                                 "\n",
-                                sanitizedText$1 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
+                                sanitizedText instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                                         runtime.getDisplayRepresentation(textVariable),
                                         " is not bound in the current context"),
                                         "Unbound Variable") :
-                                        sanitizedText$1),
+                                        sanitizedText),
                         gotTextJoinArgTypes,
                         "join"),
                 textType);
@@ -946,12 +946,12 @@ public class Screen1 extends Form implements Runnable {
      * Lookup a name in the form environment for the current screen. Returns
      * the default value if the name is not bound.
      */
-    public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
+    public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
         // x is true exactly when form$Mnenvironment is non-null: null gives (1+1)&1 = 0, non-null
         // gives (0+1)&1 = 1. The default is returned when the environment is missing or the name
         // is unbound.
         boolean x = ((this.form$Mnenvironment == null ? 1 : 0) + 1 & 1) != 0;
-        return (x ? this.form$Mnenvironment.isBound(name) : x) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
+        return (x ? this.form$Mnenvironment.isBound(name) : x) ? this.form$Mnenvironment.get(name) : defaultValue;
     }
 
     /**
@@ -975,28 +975,28 @@ public class Screen1 extends Form implements Runnable {
     /**
      * Procedure to add an event name to the beginning of the event handler list
      */
-    public void addToEvents(Object component$Mnname, Object event$Mnname) {
+    public void addToEvents(Object componentName, Object eventName) {
         // Each entry is the pair (component . event); new entries go first, so the list is in
         // reverse declaration order.
-        this.events$Mnto$Mnregister = lists.cons(lists.cons(component$Mnname, event$Mnname), this.events$Mnto$Mnregister);
+        this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
     }
 
     /**
      * Procedure to add a component instance name to the beginning of the
      * component list. Components are created in the order they are added to the list.
      */
-    public void addToComponents(Object container$Mnname, Object component$Mntype, Object component$Mnname,
-            Object init$Mnthunk) {
-        this.components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname,
-                init$Mnthunk), this.components$Mnto$Mncreate);
+    public void addToComponents(Object containerName, Object componentType, Object componentName,
+            Object initThunk) {
+        this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName,
+                initThunk), this.components$Mnto$Mncreate);
     }
 
     /**
      * Procedure to add a global var name to the beginning of the global var list
      */
-    public void addToGlobalVars(Object var, Object val$Mnthunk) {
+    public void addToGlobalVars(Object var, Object valueThunk) {
         // Each entry is a two-element list of variable symbol and value thunk.
-        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), this.global$Mnvars$Mnto$Mncreate);
+        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valueThunk), this.global$Mnvars$Mnto$Mncreate);
     }
 
     /**
@@ -1047,14 +1047,14 @@ public class Screen1 extends Form implements Runnable {
             Object[] args) {
         try {
             // The registered name becomes a symbol for lookup in the form environment.
-            SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+            SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
             boolean dispatched = false;
             // An unbound name means this screen has no such component, so the registration is
             // removed and false is returned.
-            if (isBoundInFormEnvironment(registeredObject)) {
+            if (isBoundInFormEnvironment(registeredSymbol)) {
                 // The bound object must be the very instance that raised the event; otherwise no
                 // handler runs and false is returned.
-                if (lookupInFormEnvironment(registeredObject) == componentObject) {
+                if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
                     // Handlers are bound under full names such as WebViewer1$WebViewStringChange.
                     Object handler = lookupHandler(registeredComponentName, eventName);
                     boolean x = true;
@@ -1107,9 +1107,9 @@ public class Screen1 extends Form implements Runnable {
             Object[] args) {
         // Example: a WebViewer raising WebViewStringChange gives the symbol
         // any$WebViewer$WebViewStringChange.
-        SimpleSymbol handler$Mnsymbol = misc.string$To$Symbol(strings.stringAppend("any$",
+        SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend("any$",
                 getSimpleName(componentObject), "$", eventName));
-        Object handler = lookupInFormEnvironment(handler$Mnsymbol);
+        Object handler = lookupInFormEnvironment(handlerSymbol);
         // An unbound name yields the FALSE default, and the event is dropped.
         if (handler != Boolean.FALSE) {
             boolean x = false;
@@ -1183,11 +1183,11 @@ public class Screen1 extends Form implements Runnable {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "arg0", -2, eventsToRegister);
                 }
-                Object event$Mninfo = eventPair.getCar();
-                Object componentName = lists.car.apply1(event$Mninfo);
+                Object eventInfo = eventPair.getCar();
+                Object componentName = lists.car.apply1(eventInfo);
                 String eventName = null;
                 String componentNameText = componentName == null ? null : componentName.toString();
-                Object eventNameObject = lists.cdr.apply1(event$Mninfo);
+                Object eventNameObject = lists.cdr.apply1(eventInfo);
                 if (eventNameObject != null) {
                     eventName = eventNameObject.toString();
                 }
@@ -1222,47 +1222,47 @@ public class Screen1 extends Form implements Runnable {
                     }
                     // Entries are (container type name thunk): car is the container, cadr the
                     // class name, caddr the component name.
-                    Object component$Mninfo = componentPair.getCar();
-                    Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
-                    Object component$Mntype = lists.cadr.apply1(component$Mninfo);
-                    Object containerName = lists.car.apply1(component$Mninfo);
+                    Object componentInfo = componentPair.getCar();
+                    Object componentName = lists.caddr.apply1(componentInfo);
+                    lists.cadddr.apply1(componentInfo);
+                    Object componentType = lists.cadr.apply1(componentInfo);
+                    Object containerName = lists.car.apply1(componentInfo);
                     Symbol containerSymbol;
                     try {
                         containerSymbol = (Symbol) containerName;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
                     }
-                    Object component$Mncontainer = lookupInFormEnvironment(containerSymbol);
+                    Object componentContainer = lookupInFormEnvironment(containerSymbol);
                     // Instantiates the component class with its container as the constructor
                     // argument.
-                    Object component$Mnobject = Invoke.make.apply2(component$Mntype, component$Mncontainer);
-                    Invoke.invoke.apply3(component$Mnobject, "setComponentName", component$Mnname);
+                    Object componentObject = Invoke.make.apply2(componentType, componentContainer);
+                    Invoke.invoke.apply3(componentObject, "setComponentName", componentName);
                     // Stores the instance in the public field of the same name, e.g. WebViewer1,
                     // so each component name must match a field of this class.
-                    SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
+                    SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
                     Symbol componentSymbol;
                     try {
-                        componentSymbol = (Symbol) component$Mnname;
+                        componentSymbol = (Symbol) componentName;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
+                        throw new WrongType(e, "add-to-form-environment", 0, componentName);
                     }
                     // Binding the component by name lets dispatchEvent match it against the source
                     // of each event.
-                    addToFormEnvironment(componentSymbol, component$Mnobject);
+                    addToFormEnvironment(componentSymbol, componentObject);
                 }
                 Pair varPair;
                 // Global variables are created after all components, in declaration order, each
                 // from its value thunk.
-                for (Object var$Mnval$Mnpairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate); var$Mnval$Mnpairs != LList.Empty; var$Mnval$Mnpairs = varPair.getCdr()) {
+                for (Object varValuePairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate); varValuePairs != LList.Empty; varValuePairs = varPair.getCdr()) {
                     try {
-                        varPair = (Pair) var$Mnval$Mnpairs;
+                        varPair = (Pair) varValuePairs;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "arg0", -2, var$Mnval$Mnpairs);
+                        throw new WrongType(e, "arg0", -2, varValuePairs);
                     }
-                    Object var$Mnval = varPair.getCar();
-                    Object var = lists.car.apply1(var$Mnval);
-                    Object val$Mnthunk = lists.cadr.apply1(var$Mnval);
+                    Object varValuePair = varPair.getCar();
+                    Object var = lists.car.apply1(varValuePair);
+                    Object valueThunk = lists.cadr.apply1(varValuePair);
                     Symbol varSymbol;
                     try {
                         varSymbol = (Symbol) var;
@@ -1271,7 +1271,7 @@ public class Screen1 extends Form implements Runnable {
                     }
                     // The thunk is called with no arguments and its result becomes the variable's
                     // value.
-                    addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(val$Mnthunk));
+                    addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(valueThunk));
                 }
                 Pair initPair;
                 for (Object componentDescriptors = components; componentDescriptors != LList.Empty; componentDescriptors = initPair.getCdr()) {
@@ -1280,14 +1280,14 @@ public class Screen1 extends Form implements Runnable {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, componentDescriptors);
                     }
-                    Object component$Mninfo = initPair.getCar();
-                    lists.caddr.apply1(component$Mninfo);
-                    Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
+                    Object componentInfo = initPair.getCar();
+                    lists.caddr.apply1(componentInfo);
+                    Object initThunk = lists.cadddr.apply1(componentInfo);
                     // FALSE marks a component without a property thunk (File1,
                     // WebViewerControls1); the others get their properties now, after every
                     // component exists.
-                    if (init$Mnthunk != Boolean.FALSE) {
-                        Scheme.applyToArgs.apply1(init$Mnthunk);
+                    if (initThunk != Boolean.FALSE) {
+                        Scheme.applyToArgs.apply1(initThunk);
                     }
                 }
                 Pair initializePair;
@@ -1297,12 +1297,12 @@ public class Screen1 extends Form implements Runnable {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, componentDescriptors);
                     }
-                    Object component$Mninfo = initializePair.getCar();
-                    Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
+                    Object componentInfo = initializePair.getCar();
+                    Object componentName = lists.caddr.apply1(componentInfo);
+                    lists.cadddr.apply1(componentInfo);
                     // Initialization runs last, after all properties are set, reading each
                     // component back from its field.
-                    callInitialize(SlotGet.field.apply2(this, component$Mnname));
+                    callInitialize(SlotGet.field.apply2(this, componentName));
                 }
             } catch (YailRuntimeError e) {
                 // Only YailRuntimeError is caught and shown here; other failures reach the outer
