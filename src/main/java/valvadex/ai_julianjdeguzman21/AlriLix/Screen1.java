@@ -947,11 +947,8 @@ public class Screen1 extends Form implements Runnable {
      * the default value if the name is not bound.
      */
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-        // x is true exactly when form$Mnenvironment is non-null: null gives (1+1)&1 = 0, non-null
-        // gives (0+1)&1 = 1. The default is returned when the environment is missing or the name
-        // is unbound.
-        boolean x = ((this.form$Mnenvironment == null ? 1 : 0) + 1 & 1) != 0;
-        return (x ? this.form$Mnenvironment.isBound(name) : x) ? this.form$Mnenvironment.get(name) : defaultValue;
+        // The default is returned when the environment is missing or the name is unbound.
+        return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
     }
 
     /**
@@ -1057,7 +1054,6 @@ public class Screen1 extends Form implements Runnable {
                 if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
                     // Handlers are bound under full names such as WebViewer1$WebViewStringChange.
                     Object handler = lookupHandler(registeredComponentName, eventName);
-                    boolean x = true;
                     try {
                         // The event arguments become a Scheme list that is applied to the handler.
                         Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -1070,14 +1066,10 @@ public class Screen1 extends Form implements Runnable {
                         }
                     } catch (PermissionException e2) {
                         e2.printStackTrace();
-                        // x stays true only when the screen itself raised the event.
-                        if (this != componentObject) {
-                            x = false;
-                        }
                         // A PermissionNeeded event from the screen goes to processException; any
                         // other permission failure raises PermissionDenied for the component and
                         // event.
-                        if (x ? IsEqual.apply(eventName, "PermissionNeeded") : x) {
+                        if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
                             processException(e2);
                         } else {
                             PermissionDenied(componentObject, eventName, e2.getPermissionNeeded());
@@ -1112,7 +1104,6 @@ public class Screen1 extends Form implements Runnable {
         Object handler = lookupInFormEnvironment(handlerSymbol);
         // An unbound name yields the FALSE default, and the event is dropped.
         if (handler != Boolean.FALSE) {
-            boolean x = false;
             try {
                 // The handler receives the component, the notAlreadyHandled flag as a Boolean,
                 // then the event arguments; a StopBlocksExecution is swallowed.
@@ -1124,10 +1115,7 @@ public class Screen1 extends Form implements Runnable {
                 e2.printStackTrace();
                 // Same permission routing as dispatchEvent: PermissionNeeded from the screen
                 // itself goes to processException, everything else to PermissionDenied.
-                if (this == componentObject) {
-                    x = true;
-                }
-                if (x ? IsEqual.apply(eventName, "PermissionNeeded") : x) {
+                if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(e2);
                 } else {
                     PermissionDenied(componentObject, eventName, e2.getPermissionNeeded());
