@@ -1212,7 +1212,6 @@ public class Screen1 extends Form implements Runnable {
                     // class name, caddr the component name.
                     Object componentInfo = componentPair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     Object containerName = lists.car.apply1(componentInfo);
                     Symbol containerSymbol;
@@ -1269,7 +1268,6 @@ public class Screen1 extends Form implements Runnable {
                         throw new WrongType(e, "arg0", -2, componentDescriptors);
                     }
                     Object componentInfo = initPair.getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     // FALSE marks a component without a property thunk (File1,
                     // WebViewerControls1); the others get their properties now, after every
@@ -1287,7 +1285,6 @@ public class Screen1 extends Form implements Runnable {
                     }
                     Object componentInfo = initializePair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     // Initialization runs last, after all properties are set, reading each
                     // component back from its field.
                     callInitialize(SlotGet.field.apply2(this, componentName));
