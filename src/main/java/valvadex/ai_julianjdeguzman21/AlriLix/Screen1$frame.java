@@ -55,14 +55,13 @@ public class Screen1$frame extends ModuleBody {
      * Selector 2: a non-Bundle argument raises WrongType naming onCreate and position 1.
      */
     public Object callOnCreate(Object value) {
-        Screen1 screen1 = $main;
         Bundle bundle;
         try {
             bundle = (Bundle) value;
         } catch (ClassCastException e) {
             throw new WrongType(e, "onCreate", 1, value);
         }
-        screen1.onCreate(bundle);
+        $main.onCreate(bundle);
         return Values.empty;
     }
 
@@ -78,14 +77,13 @@ public class Screen1$frame extends ModuleBody {
      * Selector 4: the name must be a Symbol, otherwise WrongType reports position 1.
      */
     public Object callAddToFormEnvironment(Object name, Object value) {
-        Screen1 screen1 = $main;
         Symbol symbol;
         try {
             symbol = (Symbol) name;
         } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-form-environment", 1, name);
         }
-        screen1.addToFormEnvironment(symbol, value);
+        $main.addToFormEnvironment(symbol, value);
         return Values.empty;
     }
 
@@ -93,56 +91,52 @@ public class Screen1$frame extends ModuleBody {
      * Selector 5 with one argument: the lookup falls back to FALSE.
      */
     public Object callLookupInFormEnvironment(Object name) {
-        Screen1 screen1 = $main;
         Symbol symbol;
         try {
             symbol = (Symbol) name;
         } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, name);
         }
-        return screen1.lookupInFormEnvironment(symbol);
+        return $main.lookupInFormEnvironment(symbol);
     }
 
     /**
      * Selector 5 with two arguments: the caller's default replaces FALSE.
      */
     public Object callLookupInFormEnvironmentWithDefault(Object name, Object defaultValue) {
-        Screen1 screen1 = $main;
         Symbol symbol;
         try {
             symbol = (Symbol) name;
         } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, name);
         }
-        return screen1.lookupInFormEnvironment(symbol, defaultValue);
+        return $main.lookupInFormEnvironment(symbol, defaultValue);
     }
 
     /**
      * Selector 7: the Java boolean becomes Boolean.TRUE or Boolean.FALSE for Scheme.
      */
     public Object callIsBoundInFormEnvironment(Object name) {
-        Screen1 screen1 = $main;
         Symbol symbol;
         try {
             symbol = (Symbol) name;
         } catch (ClassCastException e) {
             throw new WrongType(e, "is-bound-in-form-environment", 1, name);
         }
-        return screen1.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        return $main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     }
 
     /**
      * Selector 8: same Symbol check as selector 4, for the global variable environment.
      */
     public Object callAddToGlobalVarEnvironment(Object name, Object value) {
-        Screen1 screen1 = $main;
         Symbol symbol;
         try {
             symbol = (Symbol) name;
         } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-global-var-environment", 1, name);
         }
-        screen1.addToGlobalVarEnvironment(symbol, value);
+        $main.addToGlobalVarEnvironment(symbol, value);
         return Values.empty;
     }
 
@@ -188,7 +182,6 @@ public class Screen1$frame extends ModuleBody {
      */
     public Object callDispatchEvent(Object componentArg, Object componentNameArg, Object eventNameArg,
             Object argsArg) {
-        Screen1 screen1 = $main;
         Component component;
         try {
             component = (Component) componentArg;
@@ -213,7 +206,7 @@ public class Screen1$frame extends ModuleBody {
         } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchEvent", 4, argsArg);
         }
-        return screen1.dispatchEvent(component, registeredComponentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        return $main.dispatchEvent(component, registeredComponentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     }
 
     /**
@@ -221,7 +214,6 @@ public class Screen1$frame extends ModuleBody {
      */
     public Object callDispatchGenericEvent(Object componentArg, Object eventNameArg, Object notAlreadyHandledArg,
             Object argsArg) {
-        Screen1 screen1 = $main;
         Component component;
         try {
             component = (Component) componentArg;
@@ -242,7 +234,7 @@ public class Screen1$frame extends ModuleBody {
         } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchGenericEvent", 4, argsArg);
         }
-        screen1.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+        $main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
         return Values.empty;
     }
 
