@@ -25,10 +25,10 @@ public final class WebViewerControls extends AndroidNonvisibleComponent {
       // no WebViewer? no problem...
       return;
     }
-    View wVwebView = yourWebViewer.getView();
+    View view = yourWebViewer.getView();
     // getView returns a plain View, so the cast is guarded; any other view type is left unchanged.
-    if (wVwebView instanceof WebView) {
-      WebSettings wvSettings = ((WebView) wVwebView).getSettings();
+    if (view instanceof WebView) {
+      WebSettings wvSettings = ((WebView) view).getSettings();
       // Only the overlay buttons are hidden; pinch zoom still follows the built-in zoom setting.
       wvSettings.setDisplayZoomControls(false);
     }
